@@ -2,7 +2,7 @@ package com.alravik.android.news.ui.widget;
 
 import android.app.job.*;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
+import android.content.*;
 
 import com.alravik.android.news.ui.activity.ActivityLoading;
 
@@ -14,9 +14,9 @@ public abstract class WidgetJobService extends JobService {
     public boolean onStartJob(JobParameters params) {
         new Thread(() -> {
             AppWidgetManager manager = AppWidgetManager.getInstance(this);
+            SharedPreferences sections = getSharedPreferences(USATWidgetConfigActivity.PREFS_SECTIONS, MODE_PRIVATE);
             for (int widgetId : manager.getAppWidgetIds(new ComponentName(this, getWidgetProviderClass()))) {
-                String section = getSharedPreferences(USATWidgetConfigActivity.PREFS_SECTIONS, MODE_PRIVATE)
-                        .getString(String.valueOf(widgetId), null);
+                String section = sections.getString(String.valueOf(widgetId), null);
                 manager.updateAppWidget(widgetId, USATodayWidgetProvider.buildViews(this,
                         getWidgetProviderClass(), ActivityLoading.loadHeadlines(this, section)));
             }
